@@ -1,0 +1,17 @@
+/* Stand-in for the vivo ad SDK's manager: there is no ad network to reach, so init always succeeds. */
+package com.vivo.mobilead.manager;
+
+import android.app.Application;
+
+public class VivoAdManager {
+
+    private static final VivoAdManager INSTANCE = new VivoAdManager();
+
+    public static VivoAdManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application, String mediaId, VInitCallback callback) {
+        callback.suceess();
+    }
+}
