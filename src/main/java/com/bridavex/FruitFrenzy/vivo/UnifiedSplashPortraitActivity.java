@@ -142,9 +142,8 @@ public class UnifiedSplashPortraitActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Clearing the flag on pause means only a resume that follows a pause can trigger the
-        // jump.
-        canJump = false;
+        // Setting the flag on pause means a resume that follows a pause triggers the jump.
+        canJump = true;
     }
 
     /**
