@@ -81,7 +81,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
      * 初始化ID
      */
     protected void initView() {
-        mContainerView = (ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView = findViewById(R.id.container_splash_ad_view);
     }
 
     /**
