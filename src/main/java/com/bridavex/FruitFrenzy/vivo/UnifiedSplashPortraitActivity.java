@@ -49,8 +49,7 @@ public class UnifiedSplashPortraitActivity extends Activity {
         if (!MyApplication.isSdkInit) {
             VivoUnionSDK.initSdk(MyApplication.myApp, "YOUR_VIVO_APP_ID", false);
             VivoUnionHelper.registerMissOrderEventHandler(MyApplication.myApp, MyApplication.mMissOrderEventHandler);
-            VivoAdManager adManager = VivoAdManager.getInstance();
-            adManager.init(MyApplication.myApp, "YOUR_VIVO_MEDIA_ID", new VInitCallback() {
+            VivoAdManager.getInstance().init(MyApplication.myApp, "YOUR_VIVO_MEDIA_ID", new VInitCallback() {
                 @Override
                 public void suceess() {
                     Log.i(TAG, "suceess: ");
